@@ -1,0 +1,4 @@
+package ru.melrano.sdakit.core.logging.api;
+
+public final class R {
+}

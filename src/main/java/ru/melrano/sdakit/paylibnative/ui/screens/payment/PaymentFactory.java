@@ -1,0 +1,43 @@
+package ru.melrano.sdakit.paylibnative.ui.screens.payment;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import ru.melrano.sdakit.paylibnative.ui.common.CommonDependencies;
+import ru.melrano.sdakit.paylibnative.ui.rootcontainer.internaldi.InternalDiContainer;
+
+/**
+ * Supplies PaymentScreen. Every get() resolves both providers again and constructs a new screen,
+ * so no instance is shared between calls.
+ */
+public final class PaymentFactory implements Factory<PaymentScreen> {
+  private final Provider<InternalDiContainer> hostProvider;
+
+  private final Provider<CommonDependencies> commonProvider;
+
+  public PaymentFactory(Provider<InternalDiContainer> hostProvider,
+      Provider<CommonDependencies> commonProvider) {
+    this.hostProvider = hostProvider;
+    this.commonProvider = commonProvider;
+  }
+
+  @Override
+  public PaymentScreen get() {
+    return newInstance(hostProvider.get(), commonProvider.get());
+  }
+
+  public static PaymentFactory create(Provider<InternalDiContainer> hostProvider,
+      Provider<CommonDependencies> commonProvider) {
+    return new PaymentFactory(hostProvider, commonProvider);
+  }
+
+  /**
+   * Despite their names, both parameters are resolved instances, not providers. They are passed
+   * straight to the screen's constructor.
+   */
+  public static PaymentScreen newInstance(InternalDiContainer hostProvider,
+      CommonDependencies commonProvider) {
+    return new PaymentScreen(hostProvider, commonProvider);
+  }
+}

@@ -1,0 +1,43 @@
+package ru.melrano.sdakit.paylibnative.ui.screens.paymenterror;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import ru.melrano.sdakit.paylibnative.ui.common.CommonDependencies;
+import ru.melrano.sdakit.paylibnative.ui.rootcontainer.internaldi.InternalDiContainer;
+
+/**
+ * Supplies PaymentErrorScreen. Every get() resolves both providers again and constructs a new
+ * screen, so no instance is shared between calls.
+ */
+public final class PaymentErrorFactory implements Factory<PaymentErrorScreen> {
+  private final Provider<InternalDiContainer> hostProvider;
+
+  private final Provider<CommonDependencies> commonProvider;
+
+  public PaymentErrorFactory(Provider<InternalDiContainer> hostProvider,
+      Provider<CommonDependencies> commonProvider) {
+    this.hostProvider = hostProvider;
+    this.commonProvider = commonProvider;
+  }
+
+  @Override
+  public PaymentErrorScreen get() {
+    return newInstance(hostProvider.get(), commonProvider.get());
+  }
+
+  public static PaymentErrorFactory create(Provider<InternalDiContainer> hostProvider,
+      Provider<CommonDependencies> commonProvider) {
+    return new PaymentErrorFactory(hostProvider, commonProvider);
+  }
+
+  /**
+   * Despite their names, both parameters are resolved instances, not providers. They are passed
+   * straight to the screen's constructor in the same order.
+   */
+  public static PaymentErrorScreen newInstance(InternalDiContainer hostProvider,
+      CommonDependencies commonProvider) {
+    return new PaymentErrorScreen(hostProvider, commonProvider);
+  }
+}
