@@ -167,7 +167,7 @@ fun Context.copyToGallery(photo: File) {
                 ParcelFileDescriptor.AutoCloseOutputStream(descriptor).write(photo.readBytes())
             }
             image.put(MediaStore.MediaColumns.DATA, file.absolutePath)
-            resolver.insert(uri, image)
+            resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image)
             sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply { data = uri })
         } catch (_: Exception) {
         }
@@ -220,7 +220,7 @@ fun Context.copyVideoToGallery(video: File) {
                 ParcelFileDescriptor.AutoCloseOutputStream(descriptor).write(video.readBytes())
             }
             image.put(MediaStore.MediaColumns.DATA, file.absolutePath)
-            resolver.insert(uri, image)
+            resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, image)
             sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply { data = uri })
         } catch (_: Exception) {
         }

@@ -5,12 +5,11 @@ import android.graphics.Rect
 
 fun Paint.getRectForTextWith(text: String, width: Float, height: Float, shrinkCoef: Float = .8f): Rect {
     val rect = Rect()
-    do {
-        getTextBounds(text, 0, text.length, rect)
-        // The size is reduced after measuring, so the returned bounds match a text size 1 larger
-        // than the final one.
+    getTextBounds(text, 0, text.length, rect)
+    while (rect.width() > width * shrinkCoef || rect.height() > height * shrinkCoef) {
         textSize -= 1
-    } while (rect.width() > width * shrinkCoef || rect.height() > height * shrinkCoef)
+        getTextBounds(text, 0, text.length, rect)
+    }
     return rect
 }
 

@@ -27,6 +27,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.Provider;
 import java.security.cert.X509Certificate;
+import java.util.ArrayDeque;
 import java.util.List;
 import java.util.Map;
 import java.util.PriorityQueue;
@@ -58,11 +59,7 @@ public class WssClient {
     private static final long CHECKER_TIME = LIVE_TIME * 2;
     private Disposable disposable;
     private Queue<IOfflineServiceAction> queuedActions = new PriorityQueue<>();
-    /**
-     * A PriorityQueue hands out Strings in natural (alphabetical) order, not in the order they
-     * were added.
-     */
-    private Queue<String> queuedMessages = new PriorityQueue<>();
+    private Queue<String> queuedMessages = new ArrayDeque<>();
     private WebSocket mWebSocketClient;
     private int reconnectCount = 0;
     private long connectionStarted = 0L;
@@ -252,6 +249,7 @@ public class WssClient {
                 ee.printStackTrace();
             }
             fullClose("GLOBAL ERROR");
+            setConnectionStatus(Enums.CONNECTION_STATUS.DISCONNECTED);
             // start = true skips the close-and-wait step, since fullClose has just closed the
             // socket.
             reconnectLogic(profile, true);

@@ -48,7 +48,7 @@ import ru.melrano.sdakit.paylibnative.ui.launcher.domain.Launcher;
 import ru.melrano.sdakit.paylibnative.ui.rootcontainer.RootContainer;
 import ru.melrano.sdakit.paylibnative.ui.routing.InternalPaylibRouter;
 import ru.melrano.sdakit.paylibnative.ui.routing.Router;
-import ru.melrano.sdakit.paylibnative.ui.routing.RouterModule_RouterFactory;
+import ru.melrano.sdakit.paylibnative.ui.routing.RouterFactory;
 import ru.melrano.sdakit.paylibnative.ui.screens.cards.CardsFragment;
 import ru.melrano.sdakit.paylibnative.ui.screens.cards.CardsFragmentFactory_Factory;
 import ru.melrano.sdakit.paylibnative.ui.screens.cards.CardsViewModel;
@@ -57,21 +57,21 @@ import ru.melrano.sdakit.paylibnative.ui.screens.cardsaving.CardSavingFactory_Fa
 import ru.melrano.sdakit.paylibnative.ui.screens.cardsaving.CardSavingScreen;
 import ru.melrano.sdakit.paylibnative.ui.screens.cardsaving.CardSavingViewModel;
 import ru.melrano.sdakit.paylibnative.ui.screens.cardsaving.CardSavingViewModelFactory_Factory;
-import ru.melrano.sdakit.paylibnative.ui.screens.invoice.InvoiceFactory_Factory;
+import ru.melrano.sdakit.paylibnative.ui.screens.invoice.InvoiceFactory;
 import ru.melrano.sdakit.paylibnative.ui.screens.invoice.InvoiceScreen;
 import ru.melrano.sdakit.paylibnative.ui.screens.invoice.InvoiceViewModel;
 import ru.melrano.sdakit.paylibnative.ui.screens.invoice.InvoiceViewModelFactory_Factory;
 import ru.melrano.sdakit.paylibnative.ui.screens.invoice.viewobjects.InvoiceViewObjectMapper;
 import ru.melrano.sdakit.paylibnative.ui.screens.invoice.viewobjects.InvoiceViewObjectMapper_Factory;
-import ru.melrano.sdakit.paylibnative.ui.screens.loading.LoadingFactory_Factory;
+import ru.melrano.sdakit.paylibnative.ui.screens.loading.LoadingFactory;
 import ru.melrano.sdakit.paylibnative.ui.screens.loading.LoadingScreen;
 import ru.melrano.sdakit.paylibnative.ui.screens.loading.LoadingViewModel;
 import ru.melrano.sdakit.paylibnative.ui.screens.loading.LoadingViewModelFactory_Factory;
-import ru.melrano.sdakit.paylibnative.ui.screens.payment.PaymentFactory_Factory;
+import ru.melrano.sdakit.paylibnative.ui.screens.payment.PaymentFactory;
 import ru.melrano.sdakit.paylibnative.ui.screens.payment.PaymentScreen;
 import ru.melrano.sdakit.paylibnative.ui.screens.payment.PaymentViewModel;
 import ru.melrano.sdakit.paylibnative.ui.screens.payment.PaymentViewModelFactory_Factory;
-import ru.melrano.sdakit.paylibnative.ui.screens.paymenterror.PaymentErrorFactory_Factory;
+import ru.melrano.sdakit.paylibnative.ui.screens.paymenterror.PaymentErrorFactory;
 import ru.melrano.sdakit.paylibnative.ui.screens.paymenterror.PaymentErrorScreen;
 import ru.melrano.sdakit.paylibnative.ui.screens.paymenterror.PaymentErrorViewModel;
 import ru.melrano.sdakit.paylibnative.ui.screens.paymenterror.PaymentErrorViewModelFactory_Factory;
@@ -79,11 +79,11 @@ import ru.melrano.sdakit.paylibnative.ui.screens.paymentsuccess.PaymentSuccessFa
 import ru.melrano.sdakit.paylibnative.ui.screens.paymentsuccess.PaymentSuccessScreen;
 import ru.melrano.sdakit.paylibnative.ui.screens.paymentsuccess.PaymentSuccessViewModel;
 import ru.melrano.sdakit.paylibnative.ui.screens.paymentsuccess.PaymentSuccessViewModelFactory_Factory;
-import ru.melrano.sdakit.paylibnative.ui.screens.sberpayresult.SberPayResultFactory_Factory;
+import ru.melrano.sdakit.paylibnative.ui.screens.sberpayresult.SberPayResultFactory;
 import ru.melrano.sdakit.paylibnative.ui.screens.sberpayresult.SberPayResultScreen;
 import ru.melrano.sdakit.paylibnative.ui.screens.sberpayresult.SberPayResultViewModel;
 import ru.melrano.sdakit.paylibnative.ui.screens.sberpayresult.SberPayResultViewModelFactory_Factory;
-import ru.melrano.sdakit.paylibnative.ui.screens.webpayment.WebPaymentFactory_Factory;
+import ru.melrano.sdakit.paylibnative.ui.screens.webpayment.WebPaymentFactory;
 import ru.melrano.sdakit.paylibnative.ui.screens.webpayment.WebPaymentScreen;
 import ru.melrano.sdakit.paylibnative.ui.screens.webpayment.WebPaymentViewModel;
 import ru.melrano.sdakit.paylibnative.ui.screens.webpayment.WebPaymentViewModelFactory_Factory;
@@ -97,8 +97,8 @@ import ru.melrano.sdakit.paylibnative.ui.widgets.card.viewobjects.mappers.CardMa
 import ru.melrano.sdakit.paylibnative.ui.widgets.card.viewobjects.mappers.CardMapper_Factory;
 import ru.melrano.sdakit.paylibnative.ui.widgets.paymentways.PaymentWayMapper;
 import ru.melrano.sdakit.paylibnative.ui.widgets.paymentways.PaymentWayMapper_Factory;
-import ru.melrano.sdakit.paylibnative.ui.widgets.paymentways.PaymentWaysWidgetModel;
-import ru.melrano.sdakit.paylibnative.ui.widgets.paymentways.PaymentWaysWidgetModel_Factory;
+import ru.melrano.sdakit.paylibnative.ui.widgets.paymentways.PaymentWaysPresenter;
+import ru.melrano.sdakit.paylibnative.ui.widgets.paymentways.PaymentWaysPresenter_Factory;
 import ru.melrano.sdakit.paylibnative.ui.widgets.sberpay.SberPayWidgetModel;
 import ru.melrano.sdakit.paylibnative.ui.widgets.sberpay.SberPayWidgetModel_Factory;
 import ru.melrano.sdakit.paylibnative.ui.widgets.webpay.WebPayWidgetModel;
@@ -207,7 +207,7 @@ public final class RootContainerComponent implements RootContainerApi {
 
   private Provider<CardWidgetModel> cardWidgetModelProvider;
 
-  private Provider<PaymentWaysWidgetModel> paymentWaysWidgetModelProvider;
+  private Provider<PaymentWaysPresenter> paymentWaysWidgetModelProvider;
 
   private Provider<InvoiceViewModel> invoiceViewModelProvider;
 
@@ -215,7 +215,7 @@ public final class RootContainerComponent implements RootContainerApi {
 
   private Provider<ViewModelFactory> rootViewModelFactoryProvider;
 
-  private Provider<ScreenViewModelFactory> screenViewModelFactoryProvider;
+  private Provider<ViewModelFactory> screenViewModelFactoryProvider;
 
   private RootContainerComponent(CoreAnalyticsApi coreAnalyticsApiParam,
       CoreConfigApi coreConfigApiParam, CorePlatformApi corePlatformApiParam,
@@ -304,7 +304,7 @@ public final class RootContainerComponent implements RootContainerApi {
     this.cardInteractorProvider = DoubleCheck.provider(CardInteractor_Factory.create());
     this.cardMapperProvider = DoubleCheck.provider(CardMapper_Factory.create(cardInteractorProvider));
     this.cardWidgetModelProvider = CardWidgetModel_Factory.create(getModelProvider, routerDelegateProvider, getAnalyticsProvider, getCoroutineDispatchersProvider, (Provider) configProvider, (Provider) cardMapperProvider, (Provider) paymentWayMapperProvider, cardViewObjectBuilderProvider);
-    this.paymentWaysWidgetModelProvider = PaymentWaysWidgetModel_Factory.create(getModelProvider, routerDelegateProvider, getCoroutineDispatchersProvider, (Provider) configProvider, (Provider) sberPayWidgetModelProvider, (Provider) webPayWidgetModelProvider, (Provider) cardWidgetModelProvider, (Provider) paymentWayMapperProvider);
+    this.paymentWaysWidgetModelProvider = PaymentWaysPresenter_Factory.create(getModelProvider, routerDelegateProvider, getCoroutineDispatchersProvider, (Provider) configProvider, (Provider) sberPayWidgetModelProvider, (Provider) webPayWidgetModelProvider, (Provider) cardWidgetModelProvider, (Provider) paymentWayMapperProvider);
     this.invoiceViewModelProvider = InvoiceViewModelFactory_Factory.create(getModelProvider, getFinishCodeReceiverProvider, getAnalyticsProvider, routerDelegateProvider, getPaylibStateManagerProvider, (Provider) configProvider, getLoggerFactoryProvider, (Provider) invoiceViewObjectMapperProvider, (Provider) paymentWayMapperProvider, (Provider) paymentWaysWidgetModelProvider);
     // The map stores providers, not view models. Every lookup through the view model factory
     // creates a new view model, wired with the singletons above. Nine entries, matching the
@@ -329,22 +329,22 @@ public final class RootContainerComponent implements RootContainerApi {
     this.commonProvider = DoubleCheck.provider(CommonDependenciesModule_ProvideCommonDependenciesFactory.create());
     // The web payment screen provider must exist before the router, because the router factory
     // takes it. The other screen providers are created after the router is bound.
-    this.webPaymentFragmentProvider = WebPaymentFactory_Factory.create(screenViewModelFactoryProvider, (Provider) commonProvider);
+    this.webPaymentFragmentProvider = WebPaymentFactory.create(screenViewModelFactoryProvider, (Provider) commonProvider);
     // Unscoped by itself. Each get() would build a new router, so only the DoubleCheck-wrapped
     // form placed in the delegate is used.
-    this.routerProvider = RouterModule_RouterFactory.create(rootContainerProvider, getHostRouterProvider, getPaylibStateManagerProvider, webPaymentFragmentProvider, getLoggerFactoryProvider);
+    this.routerProvider = RouterFactory.create(rootContainerProvider, getHostRouterProvider, getPaylibStateManagerProvider, webPaymentFragmentProvider, getLoggerFactoryProvider);
     // The router depends on the screens that depend on it, so it is bound only now.
     DelegateFactory.setDelegate(routerDelegateProvider, DoubleCheck.provider((Provider) routerProvider));
     // Screen providers are unscoped: each request from the fragment factory creates a new
     // fragment.
     this.cardsFragmentProvider = CardsFragmentFactory_Factory.create(screenViewModelFactoryProvider, commonProvider);
-    this.paymentFragmentProvider = PaymentFactory_Factory.create(screenViewModelFactoryProvider, commonProvider);
-    this.loadingFragmentProvider = LoadingFactory_Factory.create(screenViewModelFactoryProvider, commonProvider);
-    this.sberPayResultFragmentProvider = SberPayResultFactory_Factory.create(screenViewModelFactoryProvider, commonProvider);
+    this.paymentFragmentProvider = PaymentFactory.create(screenViewModelFactoryProvider, commonProvider);
+    this.loadingFragmentProvider = LoadingFactory.create(screenViewModelFactoryProvider, commonProvider);
+    this.sberPayResultFragmentProvider = SberPayResultFactory.create(screenViewModelFactoryProvider, commonProvider);
     this.paymentSuccessFragmentProvider = PaymentSuccessFactory_Factory.create(screenViewModelFactoryProvider, commonProvider);
-    this.paymentErrorFragmentProvider = PaymentErrorFactory_Factory.create(screenViewModelFactoryProvider, commonProvider);
+    this.paymentErrorFragmentProvider = PaymentErrorFactory.create(screenViewModelFactoryProvider, commonProvider);
     this.cardSavingFragmentProvider = CardSavingFactory_Factory.create(screenViewModelFactoryProvider, commonProvider);
-    this.invoiceFragmentProvider = InvoiceFactory_Factory.create(screenViewModelFactoryProvider, commonProvider);
+    this.invoiceFragmentProvider = InvoiceFactory.create(screenViewModelFactoryProvider, commonProvider);
   }
 
   @Override

@@ -5,18 +5,18 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.melrano.sdakit.paylibnative.ui.common.CommonDependencies;
-import ru.melrano.sdakit.paylibnative.ui.rootcontainer.internaldi.InternalDiContainer;
+import ru.melrano.sdakit.paylibnative.ui.rootcontainer.internaldi.ViewModelFactory;
 
 /**
  * Supplies InvoiceScreen. Every get() resolves both providers again and constructs a new screen,
  * so no instance is shared between calls.
  */
 public final class InvoiceFactory implements Factory<InvoiceScreen> {
-  private final Provider<InternalDiContainer> hostProvider;
+  private final Provider<ViewModelFactory> hostProvider;
 
   private final Provider<CommonDependencies> commonProvider;
 
-  public InvoiceFactory(Provider<InternalDiContainer> hostProvider,
+  public InvoiceFactory(Provider<ViewModelFactory> hostProvider,
       Provider<CommonDependencies> commonProvider) {
     this.hostProvider = hostProvider;
     this.commonProvider = commonProvider;
@@ -27,7 +27,7 @@ public final class InvoiceFactory implements Factory<InvoiceScreen> {
     return newInstance(hostProvider.get(), commonProvider.get());
   }
 
-  public static InvoiceFactory create(Provider<InternalDiContainer> hostProvider,
+  public static InvoiceFactory create(Provider<ViewModelFactory> hostProvider,
       Provider<CommonDependencies> commonProvider) {
     return new InvoiceFactory(hostProvider, commonProvider);
   }
@@ -36,7 +36,7 @@ public final class InvoiceFactory implements Factory<InvoiceScreen> {
    * Despite their names, both parameters are resolved instances, not providers. They are passed
    * straight to the screen's constructor.
    */
-  public static InvoiceScreen newInstance(InternalDiContainer hostProvider,
+  public static InvoiceScreen newInstance(ViewModelFactory hostProvider,
       CommonDependencies commonProvider) {
     return new InvoiceScreen(hostProvider, commonProvider);
   }

@@ -5,18 +5,18 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.melrano.sdakit.paylibnative.ui.common.CommonDependencies;
-import ru.melrano.sdakit.paylibnative.ui.rootcontainer.internaldi.InternalDiContainer;
+import ru.melrano.sdakit.paylibnative.ui.rootcontainer.internaldi.ViewModelFactory;
 
 /**
  * Supplies PaymentScreen. Every get() resolves both providers again and constructs a new screen,
  * so no instance is shared between calls.
  */
 public final class PaymentFactory implements Factory<PaymentScreen> {
-  private final Provider<InternalDiContainer> hostProvider;
+  private final Provider<ViewModelFactory> hostProvider;
 
   private final Provider<CommonDependencies> commonProvider;
 
-  public PaymentFactory(Provider<InternalDiContainer> hostProvider,
+  public PaymentFactory(Provider<ViewModelFactory> hostProvider,
       Provider<CommonDependencies> commonProvider) {
     this.hostProvider = hostProvider;
     this.commonProvider = commonProvider;
@@ -27,7 +27,7 @@ public final class PaymentFactory implements Factory<PaymentScreen> {
     return newInstance(hostProvider.get(), commonProvider.get());
   }
 
-  public static PaymentFactory create(Provider<InternalDiContainer> hostProvider,
+  public static PaymentFactory create(Provider<ViewModelFactory> hostProvider,
       Provider<CommonDependencies> commonProvider) {
     return new PaymentFactory(hostProvider, commonProvider);
   }
@@ -36,7 +36,7 @@ public final class PaymentFactory implements Factory<PaymentScreen> {
    * Despite their names, both parameters are resolved instances, not providers. They are passed
    * straight to the screen's constructor.
    */
-  public static PaymentScreen newInstance(InternalDiContainer hostProvider,
+  public static PaymentScreen newInstance(ViewModelFactory hostProvider,
       CommonDependencies commonProvider) {
     return new PaymentScreen(hostProvider, commonProvider);
   }

@@ -5,18 +5,18 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.melrano.sdakit.paylibnative.ui.common.CommonDependencies;
-import ru.melrano.sdakit.paylibnative.ui.rootcontainer.internaldi.InternalDiContainer;
+import ru.melrano.sdakit.paylibnative.ui.rootcontainer.internaldi.ViewModelFactory;
 
 /**
  * Supplies SberPayResultScreen. Every get() resolves both providers again and constructs a new
  * screen, so no instance is shared between calls.
  */
 public final class SberPayResultFactory implements Factory<SberPayResultScreen> {
-  private final Provider<InternalDiContainer> hostProvider;
+  private final Provider<ViewModelFactory> hostProvider;
 
   private final Provider<CommonDependencies> commonProvider;
 
-  public SberPayResultFactory(Provider<InternalDiContainer> hostProvider,
+  public SberPayResultFactory(Provider<ViewModelFactory> hostProvider,
       Provider<CommonDependencies> commonProvider) {
     this.hostProvider = hostProvider;
     this.commonProvider = commonProvider;
@@ -27,7 +27,7 @@ public final class SberPayResultFactory implements Factory<SberPayResultScreen> 
     return newInstance(hostProvider.get(), commonProvider.get());
   }
 
-  public static SberPayResultFactory create(Provider<InternalDiContainer> hostProvider,
+  public static SberPayResultFactory create(Provider<ViewModelFactory> hostProvider,
       Provider<CommonDependencies> commonProvider) {
     return new SberPayResultFactory(hostProvider, commonProvider);
   }
@@ -36,7 +36,7 @@ public final class SberPayResultFactory implements Factory<SberPayResultScreen> 
    * Despite their names, both parameters are resolved instances, not providers. They are passed
    * straight to the screen's constructor in the same order.
    */
-  public static SberPayResultScreen newInstance(InternalDiContainer hostProvider,
+  public static SberPayResultScreen newInstance(ViewModelFactory hostProvider,
       CommonDependencies commonProvider) {
     return new SberPayResultScreen(hostProvider, commonProvider);
   }

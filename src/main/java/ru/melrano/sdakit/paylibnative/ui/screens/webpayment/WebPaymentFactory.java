@@ -5,18 +5,18 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.melrano.sdakit.paylibnative.ui.common.CommonDependencies;
-import ru.melrano.sdakit.paylibnative.ui.rootcontainer.internaldi.InternalDiContainer;
+import ru.melrano.sdakit.paylibnative.ui.rootcontainer.internaldi.ViewModelFactory;
 
 /**
  * Supplies WebPaymentScreen. Every get() resolves both providers again and constructs a new
  * screen. Router receives this through a provider and resolves it later.
  */
 public final class WebPaymentFactory implements Factory<WebPaymentScreen> {
-  private final Provider<InternalDiContainer> hostProvider;
+  private final Provider<ViewModelFactory> hostProvider;
 
   private final Provider<CommonDependencies> commonProvider;
 
-  public WebPaymentFactory(Provider<InternalDiContainer> hostProvider,
+  public WebPaymentFactory(Provider<ViewModelFactory> hostProvider,
       Provider<CommonDependencies> commonProvider) {
     this.hostProvider = hostProvider;
     this.commonProvider = commonProvider;
@@ -27,7 +27,7 @@ public final class WebPaymentFactory implements Factory<WebPaymentScreen> {
     return newInstance(hostProvider.get(), commonProvider.get());
   }
 
-  public static WebPaymentFactory create(Provider<InternalDiContainer> hostProvider,
+  public static WebPaymentFactory create(Provider<ViewModelFactory> hostProvider,
       Provider<CommonDependencies> commonProvider) {
     return new WebPaymentFactory(hostProvider, commonProvider);
   }
@@ -36,7 +36,7 @@ public final class WebPaymentFactory implements Factory<WebPaymentScreen> {
    * Despite their names, both parameters are resolved instances, not providers. They are passed
    * straight to the screen's constructor in the same order.
    */
-  public static WebPaymentScreen newInstance(InternalDiContainer hostProvider,
+  public static WebPaymentScreen newInstance(ViewModelFactory hostProvider,
       CommonDependencies commonProvider) {
     return new WebPaymentScreen(hostProvider, commonProvider);
   }

@@ -1,0 +1,3 @@
+package by.zenvelia.app.db.beans
+
+data class GalleryItem(var url: String?)

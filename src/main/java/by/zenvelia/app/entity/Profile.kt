@@ -1,0 +1,3 @@
+package by.zenvelia.app.entity
+
+data class Profile(val objectID: String)

@@ -1,0 +1,7 @@
+package ru.melrano.sdakit.base.core.threading.coroutines.di
+
+import ru.melrano.sdakit.base.core.threading.coroutines.CoroutineDispatchers
+
+interface ThreadingCoroutineApi {
+    val coroutineDispatchers: CoroutineDispatchers
+}

@@ -1,0 +1,7 @@
+package ru.melrano.sdakit.base.core.threading.rx.di
+
+import ru.melrano.sdakit.base.core.threading.rx.domain.RxSchedulers
+
+interface ThreadingRxApi {
+    val rxSchedulers: RxSchedulers
+}

@@ -1,0 +1,3 @@
+package ru.melrano.sdakit.base.core.threading.rx.domain
+
+class RxSchedulers

@@ -1,0 +1,7 @@
+package ru.melrano.sdakit.core.analytics.di
+
+import ru.melrano.sdakit.core.analytics.domain.Analytics
+
+interface CoreAnalyticsApi {
+    val analytics: Analytics
+}

@@ -1,0 +1,3 @@
+package ru.melrano.sdakit.core.analytics.domain
+
+interface Analytics

@@ -1,0 +1,5 @@
+package ru.melrano.sdakit.core.config.domain
+
+interface UuidStorage {
+    val uuid: String
+}

@@ -1,0 +1,3 @@
+package ru.melrano.sdakit.core.graphics.config
+
+interface ImageUrlValidationPolicy

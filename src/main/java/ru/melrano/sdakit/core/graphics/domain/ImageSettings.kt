@@ -1,0 +1,5 @@
+package ru.melrano.sdakit.core.graphics.domain
+
+interface ImageSettings
+
+class ImageSettingsImpl(val logger: ImageLoadingLogger) : ImageSettings

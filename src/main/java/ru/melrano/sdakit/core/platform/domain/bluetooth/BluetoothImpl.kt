@@ -1,0 +1,3 @@
+package ru.melrano.sdakit.core.platform.domain.bluetooth
+
+class BluetoothImpl : Bluetooth

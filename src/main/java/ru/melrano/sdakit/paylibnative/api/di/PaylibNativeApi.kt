@@ -1,0 +1,3 @@
+package ru.melrano.sdakit.paylibnative.api.di
+
+interface PaylibNativeApi

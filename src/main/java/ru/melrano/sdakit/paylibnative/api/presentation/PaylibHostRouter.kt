@@ -1,0 +1,5 @@
+package ru.melrano.sdakit.paylibnative.api.presentation
+
+interface PaylibHostRouter {
+    fun back()
+}

@@ -1,0 +1,3 @@
+package ru.melrano.sdakit.paylibnative.api.presentation
+
+interface PaylibSberPayReturnDeepLinkProvider

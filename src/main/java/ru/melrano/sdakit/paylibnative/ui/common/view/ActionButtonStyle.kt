@@ -1,0 +1,3 @@
+package ru.melrano.sdakit.paylibnative.ui.common.view
+
+internal enum class ActionButtonStyle { Hidden, Disabled, AddCard, Pay }

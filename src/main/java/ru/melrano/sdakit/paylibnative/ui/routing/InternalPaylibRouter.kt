@@ -1,0 +1,5 @@
+package ru.melrano.sdakit.paylibnative.ui.routing
+
+interface InternalPaylibRouter {
+    fun back()
+}

@@ -1,0 +1,5 @@
+package ru.melrano.sdakit.paylibpayment.api.config
+
+interface InternalConfigProvider {
+    fun provide(): String
+}

@@ -1,0 +1,3 @@
+package ru.melrano.sdakit.paylibpayment.api.config
+
+interface PayLibPaymentFeatureFlags

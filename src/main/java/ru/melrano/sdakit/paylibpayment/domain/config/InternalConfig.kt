@@ -1,0 +1,3 @@
+package ru.melrano.sdakit.paylibpayment.domain.config
+
+class InternalConfig

@@ -1,0 +1,3 @@
+package ru.melrano.sdakit.paylibpayment.domain.network.model
+
+class DeviceInfo
