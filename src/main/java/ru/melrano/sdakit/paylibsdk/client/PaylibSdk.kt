@@ -16,6 +16,7 @@ import ru.melrano.sdakit.core.config.di.CoreConfigApi
 import ru.melrano.sdakit.core.config.di.CoreConfigComponentImpl
 import ru.melrano.sdakit.core.config.di.CoreConfigDependencies
 import ru.melrano.sdakit.core.di.platform.ApiHelpers
+import ru.melrano.sdakit.core.graphics.di.CoreGraphicsComponent
 import ru.melrano.sdakit.core.graphics.di.CoreGraphicsComponentImpl
 import ru.melrano.sdakit.core.graphics.di.CoreGraphicsDependencies
 import ru.melrano.sdakit.core.logging.di.CoreLoggingApi
@@ -66,7 +67,7 @@ object PaylibSdk {
         val platform = CorePlatformComponentImpl.factory().create(logging, platformDependencies)
         val config = CoreConfigComponentImpl.factory().build(configDependencies, platformDependencies)
         val network = CoreNetworkComponent(logging, platform)
-        CoreGraphicsComponentImpl.factory().build(analytics, config, graphicsDependencies, logging, network, platform,
+        val graphics = CoreGraphicsComponentImpl.factory().build(analytics, config, graphicsDependencies, logging, network, platform,
             object : ThreadingRxApi {
                 override val rxSchedulers = RxSchedulers()
             })
@@ -81,6 +82,7 @@ object PaylibSdk {
         ApiHelpers.registerApi(CorePlatformApi::class.java, platform)
         ApiHelpers.registerApi(CoreConfigApi::class.java, config)
         ApiHelpers.registerApi(CoreNetworkApi::class.java, network)
+        ApiHelpers.registerApi(CoreGraphicsComponent::class.java, graphics)
         ApiHelpers.registerApi(PaylibPaymentApi::class.java, payment)
         ApiHelpers.registerApi(PaylibNativeApi::class.java, native)
     }
