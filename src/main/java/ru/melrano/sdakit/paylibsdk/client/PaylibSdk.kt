@@ -21,6 +21,7 @@ import ru.melrano.sdakit.core.graphics.di.CoreGraphicsComponentImpl
 import ru.melrano.sdakit.core.graphics.di.CoreGraphicsDependencies
 import ru.melrano.sdakit.core.logging.di.CoreLoggingApi
 import ru.melrano.sdakit.core.logging.di.CoreLoggingComponentImpl
+import ru.melrano.sdakit.core.logging.domain.CoreLogger
 import ru.melrano.sdakit.core.network.di.CoreNetworkApi
 import ru.melrano.sdakit.core.network.di.CoreNetworkComponent
 import ru.melrano.sdakit.core.platform.di.CorePlatformApi
@@ -49,6 +50,7 @@ object PaylibSdk {
         hostDependencies: PaylibDependencies,
         invoiceClient: InvoiceNetworkClient,
         enableLogs: Boolean,
+        coreLogger: CoreLogger?,
     ) {
         val analytics = object : CoreAnalyticsApi {
             override val analytics = object : Analytics {}
@@ -60,7 +62,9 @@ object PaylibSdk {
                 override fun ioDispatcher() = Dispatchers.IO
             }
         }
-        val logging = CoreLoggingComponentImpl.factory().create(analytics, LoggingDependenciesImpl(enableLogs), threading)
+        val logging = CoreLoggingComponentImpl.factory().create(analytics, LoggingDependenciesImpl(enableLogs).also {
+            it.coreLogger = coreLogger
+        }, threading)
         val platformDependencies = object : CorePlatformDependencies {
             override val context = context
         }

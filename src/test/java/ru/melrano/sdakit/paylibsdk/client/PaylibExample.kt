@@ -35,6 +35,9 @@ class PaylibExample {
         println("Payment ways for ${invoice.invoiceId}: ${paymentWays(invoice)}")
     }
 
+    /** The lines that the host's logger got. */
+    val logged = mutableListOf<String>()
+
     fun paymentWays(invoice: Invoice): List<Any> {
         val backend = InvoiceNetworkClientStub().apply { put(invoice) }
         PaylibSdk.start(RuntimeEnvironment.getApplication(), object : CoreConfigDependencies {
@@ -52,7 +55,10 @@ class PaylibExample {
             override val deepLinkProvider = object : PaylibSberPayReturnDeepLinkProvider {}
             override val internalConfigProvider = null
             override val loggerFactory get() = PaylibApiProvider.getCoreLoggingApi().loggerFactory
-        }, backend, enableLogs = true)
+        }, backend, enableLogs = true, coreLogger = { level, tag, message, _ ->
+            println("host log: $level $tag $message")
+            logged += "$level $tag $message"
+        })
 
         PaylibApiProvider.getPaylibPaymentApi().getModel().loadInvoiceDetails(invoice.invoiceId)
         val screen = (PaylibApiProvider.getPaylibNativeApi() as RootContainerApi).fragmentFactory

@@ -36,6 +36,9 @@ class PaylibSdkTest {
         val payment = PaylibApiProvider.getPaylibPaymentApi()
         assertTrue(payment is PaylibPaymentComponentImpl)
         assertSame(payment.getModel(), payment.getModel())
+
+        PaylibApiProvider.getCoreLoggingApi().loggerFactory.get("Bar").i("hello")
+        assertEquals("INFO SDAKit/Bar hello", example.logged.last())
     }
 
     @Test
