@@ -39,8 +39,8 @@ fun Context.animateLayout(layout: ConstraintLayout, to: Int) {
  */
 fun Context.copyFile(selectedFile: Uri): File? {
     try {
-        contentResolver.openFileDescriptor(selectedFile, "r")?.let {
-            FileInputStream(it.fileDescriptor).also { src ->
+        contentResolver.openFileDescriptor(selectedFile, "r")?.use {
+            FileInputStream(it.fileDescriptor).use { src ->
                 val file =
                     File(
                         cacheDir,
@@ -54,7 +54,7 @@ fun Context.copyFile(selectedFile: Uri): File? {
                 // canonical paths, so only a file directly inside cacheDir is written.
                 if (file.canonicalFile.parentFile != cacheDir.canonicalFile)
                     return null
-                FileOutputStream(file).also { dst ->
+                FileOutputStream(file).use { dst ->
                     src.copyTo(dst)
                 }
                 return file
@@ -128,6 +128,7 @@ fun Context.copyToGallery(photo: File) {
         put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
         put(MediaStore.MediaColumns.SIZE, photo.length())
     }
+    var isSuccess = false
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         image.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "${File.separator}${getString(R.string.app_name)}")
@@ -137,7 +138,6 @@ fun Context.copyToGallery(photo: File) {
         image.put(MediaStore.MediaColumns.IS_PENDING, true)
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image)
         if (uri != null) {
-            var isSuccess = false
             try {
                 resolver.openFileDescriptor(uri, "w")!!.use { descriptor ->
                     ParcelFileDescriptor.AutoCloseOutputStream(descriptor).write(photo.readBytes())
@@ -169,12 +169,14 @@ fun Context.copyToGallery(photo: File) {
             image.put(MediaStore.MediaColumns.DATA, file.absolutePath)
             resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image)
             sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply { data = uri })
+            isSuccess = true
         } catch (_: Exception) {
         }
     }
-    // The source photo is deleted even when the copy failed. copyVideoToGallery keeps its source
-    // file.
-    photo.delete()
+    // The source photo is deleted only once the copy succeeded. copyVideoToGallery keeps its
+    // source file.
+    if (isSuccess)
+        photo.delete()
 }
 
 fun Context.copyVideoToGallery(video: File) {

@@ -31,11 +31,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.io.FileNotFoundException
 
 // The host's media store (and documents) for the test: rows in memory, bytes in files.
 class Store : ContentProvider() {
     val rows = mutableMapOf<Uri, ContentValues>()
     val log = mutableListOf<String>()
+    var full = false
     override fun onCreate() = true
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, v: ContentValues?) =
@@ -46,7 +48,7 @@ class Store : ContentProvider() {
     override fun delete(uri: Uri, s: String?, a: Array<String>?): Int { log += "delete"; return if (rows.remove(uri) != null) 1 else 0 }
     override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
         MatrixCursor(arrayOf(DISPLAY_NAME)).apply { addRow(arrayOf(rows[uri]?.getAsString(DISPLAY_NAME))) }
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = if (full) throw FileNotFoundException("full") else ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
     fun file(uri: Uri) = File(context!!.filesDir, uri.pathSegments.joinToString("_"))
 }
 
@@ -97,14 +99,19 @@ class ContextTest {
         assertEquals(listOf("images DCIM/Zenvelia", "video DCIM/Zenvelia"), store.rows.map { "${it.key.pathSegments[1]} ${it.value[RELATIVE_PATH]}" })
         assertFalse(photo.exists())
         assertTrue(video.exists())
+        store.full = true
+        val kept = File(app.cacheDir, "k.jpg").apply { writeText("jpg") }
+        app.copyToGallery(kept)
+        assertTrue(kept.exists())
     }
 
     @Test fun galleryBeforeQWritesDcimAndRecordsPath() {
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 28)
         app.copyToGallery(File(app.cacheDir, "p.jpg").apply { writeText("jpg") })
-        val path = store.rows.values.single().getAsString(DATA)
-        assertEquals("jpg", File(path).readText())
-        assertEquals(Uri.fromFile(File(path)), shadowOf(app).broadcastIntents.single { it.action == Intent.ACTION_MEDIA_SCANNER_SCAN_FILE }.data)
+        app.copyVideoToGallery(File(app.cacheDir, "v.mp4").apply { writeText("mp4") })
+        val paths = store.rows.values.map { File(it.getAsString(DATA)) }
+        assertEquals(listOf("jpg", "mp4"), paths.map { it.readText() })
+        assertEquals(paths.map { Uri.fromFile(it) }, shadowOf(app).broadcastIntents.filter { it.action == Intent.ACTION_MEDIA_SCANNER_SCAN_FILE }.map { it.data })
     }
 
     @Test fun notificationChannelHasAppNameAndImportance() {

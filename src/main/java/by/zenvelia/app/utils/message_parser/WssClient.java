@@ -69,7 +69,7 @@ public class WssClient {
         setConnectionStatus(Enums.CONNECTION_STATUS.FINALIZED);
     }
 
-    public void setAction(IOfflineServiceAction customAction) {
+    public synchronized void setAction(IOfflineServiceAction customAction) {
         try {
             queuedActions.add(customAction);
             runCustomActions();
@@ -78,7 +78,7 @@ public class WssClient {
         }
     }
 
-    public void setActionMessage(String message) {
+    public synchronized void setActionMessage(String message) {
         queuedMessages.add(message);
         runCustomActions();
     }
@@ -280,7 +280,7 @@ public class WssClient {
         return connectionStatus == Enums.CONNECTION_STATUS.CONNECTED && mWebSocketClient != null;
     }
 
-    public void removeCustomAction() {
+    public synchronized void removeCustomAction() {
         queuedActions.clear();
     }
 
