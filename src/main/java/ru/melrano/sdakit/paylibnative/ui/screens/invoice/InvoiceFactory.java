@@ -12,32 +12,31 @@ import ru.melrano.sdakit.paylibnative.ui.rootcontainer.internaldi.ViewModelFacto
  * so no instance is shared between calls.
  */
 public final class InvoiceFactory implements Factory<InvoiceScreen> {
-  private final Provider<ViewModelFactory> hostProvider;
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   private final Provider<CommonDependencies> commonProvider;
 
-  public InvoiceFactory(Provider<ViewModelFactory> hostProvider,
+  public InvoiceFactory(Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<CommonDependencies> commonProvider) {
-    this.hostProvider = hostProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.commonProvider = commonProvider;
   }
 
   @Override
   public InvoiceScreen get() {
-    return newInstance(hostProvider.get(), commonProvider.get());
+    return newInstance(viewModelFactoryProvider.get(), commonProvider.get());
   }
 
-  public static InvoiceFactory create(Provider<ViewModelFactory> hostProvider,
+  public static InvoiceFactory create(Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<CommonDependencies> commonProvider) {
-    return new InvoiceFactory(hostProvider, commonProvider);
+    return new InvoiceFactory(viewModelFactoryProvider, commonProvider);
   }
 
   /**
-   * Despite their names, both parameters are resolved instances, not providers. They are passed
-   * straight to the screen's constructor.
+   * Both parameters are passed straight to the screen's constructor.
    */
-  public static InvoiceScreen newInstance(ViewModelFactory hostProvider,
-      CommonDependencies commonProvider) {
-    return new InvoiceScreen(hostProvider, commonProvider);
+  public static InvoiceScreen newInstance(ViewModelFactory viewModelFactory,
+      CommonDependencies commonDependencies) {
+    return new InvoiceScreen(viewModelFactory, commonDependencies);
   }
 }

@@ -12,32 +12,31 @@ import ru.melrano.sdakit.paylibnative.ui.rootcontainer.internaldi.ViewModelFacto
  * so no instance is shared between calls.
  */
 public final class LoadingFactory implements Factory<LoadingScreen> {
-  private final Provider<ViewModelFactory> hostProvider;
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   private final Provider<CommonDependencies> commonProvider;
 
-  public LoadingFactory(Provider<ViewModelFactory> hostProvider,
+  public LoadingFactory(Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<CommonDependencies> commonProvider) {
-    this.hostProvider = hostProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.commonProvider = commonProvider;
   }
 
   @Override
   public LoadingScreen get() {
-    return newInstance(hostProvider.get(), commonProvider.get());
+    return newInstance(viewModelFactoryProvider.get(), commonProvider.get());
   }
 
-  public static LoadingFactory create(Provider<ViewModelFactory> hostProvider,
+  public static LoadingFactory create(Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<CommonDependencies> commonProvider) {
-    return new LoadingFactory(hostProvider, commonProvider);
+    return new LoadingFactory(viewModelFactoryProvider, commonProvider);
   }
 
   /**
-   * Despite their names, both parameters are resolved instances, not providers. They are passed
-   * straight to the screen's constructor.
+   * Both parameters are passed straight to the screen's constructor.
    */
-  public static LoadingScreen newInstance(ViewModelFactory hostProvider,
-      CommonDependencies commonProvider) {
-    return new LoadingScreen(hostProvider, commonProvider);
+  public static LoadingScreen newInstance(ViewModelFactory viewModelFactory,
+      CommonDependencies commonDependencies) {
+    return new LoadingScreen(viewModelFactory, commonDependencies);
   }
 }

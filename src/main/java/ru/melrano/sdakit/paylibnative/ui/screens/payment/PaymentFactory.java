@@ -12,32 +12,31 @@ import ru.melrano.sdakit.paylibnative.ui.rootcontainer.internaldi.ViewModelFacto
  * so no instance is shared between calls.
  */
 public final class PaymentFactory implements Factory<PaymentScreen> {
-  private final Provider<ViewModelFactory> hostProvider;
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   private final Provider<CommonDependencies> commonProvider;
 
-  public PaymentFactory(Provider<ViewModelFactory> hostProvider,
+  public PaymentFactory(Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<CommonDependencies> commonProvider) {
-    this.hostProvider = hostProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.commonProvider = commonProvider;
   }
 
   @Override
   public PaymentScreen get() {
-    return newInstance(hostProvider.get(), commonProvider.get());
+    return newInstance(viewModelFactoryProvider.get(), commonProvider.get());
   }
 
-  public static PaymentFactory create(Provider<ViewModelFactory> hostProvider,
+  public static PaymentFactory create(Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<CommonDependencies> commonProvider) {
-    return new PaymentFactory(hostProvider, commonProvider);
+    return new PaymentFactory(viewModelFactoryProvider, commonProvider);
   }
 
   /**
-   * Despite their names, both parameters are resolved instances, not providers. They are passed
-   * straight to the screen's constructor.
+   * Both parameters are passed straight to the screen's constructor.
    */
-  public static PaymentScreen newInstance(ViewModelFactory hostProvider,
-      CommonDependencies commonProvider) {
-    return new PaymentScreen(hostProvider, commonProvider);
+  public static PaymentScreen newInstance(ViewModelFactory viewModelFactory,
+      CommonDependencies commonDependencies) {
+    return new PaymentScreen(viewModelFactory, commonDependencies);
   }
 }

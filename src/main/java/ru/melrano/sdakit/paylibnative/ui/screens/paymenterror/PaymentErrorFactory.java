@@ -12,32 +12,31 @@ import ru.melrano.sdakit.paylibnative.ui.rootcontainer.internaldi.ViewModelFacto
  * screen, so no instance is shared between calls.
  */
 public final class PaymentErrorFactory implements Factory<PaymentErrorScreen> {
-  private final Provider<ViewModelFactory> hostProvider;
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   private final Provider<CommonDependencies> commonProvider;
 
-  public PaymentErrorFactory(Provider<ViewModelFactory> hostProvider,
+  public PaymentErrorFactory(Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<CommonDependencies> commonProvider) {
-    this.hostProvider = hostProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.commonProvider = commonProvider;
   }
 
   @Override
   public PaymentErrorScreen get() {
-    return newInstance(hostProvider.get(), commonProvider.get());
+    return newInstance(viewModelFactoryProvider.get(), commonProvider.get());
   }
 
-  public static PaymentErrorFactory create(Provider<ViewModelFactory> hostProvider,
+  public static PaymentErrorFactory create(Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<CommonDependencies> commonProvider) {
-    return new PaymentErrorFactory(hostProvider, commonProvider);
+    return new PaymentErrorFactory(viewModelFactoryProvider, commonProvider);
   }
 
   /**
-   * Despite their names, both parameters are resolved instances, not providers. They are passed
-   * straight to the screen's constructor in the same order.
+   * Both parameters are passed straight to the screen's constructor in the same order.
    */
-  public static PaymentErrorScreen newInstance(ViewModelFactory hostProvider,
-      CommonDependencies commonProvider) {
-    return new PaymentErrorScreen(hostProvider, commonProvider);
+  public static PaymentErrorScreen newInstance(ViewModelFactory viewModelFactory,
+      CommonDependencies commonDependencies) {
+    return new PaymentErrorScreen(viewModelFactory, commonDependencies);
   }
 }

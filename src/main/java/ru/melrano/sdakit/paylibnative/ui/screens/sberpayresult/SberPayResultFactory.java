@@ -12,32 +12,31 @@ import ru.melrano.sdakit.paylibnative.ui.rootcontainer.internaldi.ViewModelFacto
  * screen, so no instance is shared between calls.
  */
 public final class SberPayResultFactory implements Factory<SberPayResultScreen> {
-  private final Provider<ViewModelFactory> hostProvider;
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   private final Provider<CommonDependencies> commonProvider;
 
-  public SberPayResultFactory(Provider<ViewModelFactory> hostProvider,
+  public SberPayResultFactory(Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<CommonDependencies> commonProvider) {
-    this.hostProvider = hostProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.commonProvider = commonProvider;
   }
 
   @Override
   public SberPayResultScreen get() {
-    return newInstance(hostProvider.get(), commonProvider.get());
+    return newInstance(viewModelFactoryProvider.get(), commonProvider.get());
   }
 
-  public static SberPayResultFactory create(Provider<ViewModelFactory> hostProvider,
+  public static SberPayResultFactory create(Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<CommonDependencies> commonProvider) {
-    return new SberPayResultFactory(hostProvider, commonProvider);
+    return new SberPayResultFactory(viewModelFactoryProvider, commonProvider);
   }
 
   /**
-   * Despite their names, both parameters are resolved instances, not providers. They are passed
-   * straight to the screen's constructor in the same order.
+   * Both parameters are passed straight to the screen's constructor in the same order.
    */
-  public static SberPayResultScreen newInstance(ViewModelFactory hostProvider,
-      CommonDependencies commonProvider) {
-    return new SberPayResultScreen(hostProvider, commonProvider);
+  public static SberPayResultScreen newInstance(ViewModelFactory viewModelFactory,
+      CommonDependencies commonDependencies) {
+    return new SberPayResultScreen(viewModelFactory, commonDependencies);
   }
 }

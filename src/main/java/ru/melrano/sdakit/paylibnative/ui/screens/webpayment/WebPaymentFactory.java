@@ -12,32 +12,31 @@ import ru.melrano.sdakit.paylibnative.ui.rootcontainer.internaldi.ViewModelFacto
  * screen. Router receives this through a provider and resolves it later.
  */
 public final class WebPaymentFactory implements Factory<WebPaymentScreen> {
-  private final Provider<ViewModelFactory> hostProvider;
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   private final Provider<CommonDependencies> commonProvider;
 
-  public WebPaymentFactory(Provider<ViewModelFactory> hostProvider,
+  public WebPaymentFactory(Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<CommonDependencies> commonProvider) {
-    this.hostProvider = hostProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.commonProvider = commonProvider;
   }
 
   @Override
   public WebPaymentScreen get() {
-    return newInstance(hostProvider.get(), commonProvider.get());
+    return newInstance(viewModelFactoryProvider.get(), commonProvider.get());
   }
 
-  public static WebPaymentFactory create(Provider<ViewModelFactory> hostProvider,
+  public static WebPaymentFactory create(Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<CommonDependencies> commonProvider) {
-    return new WebPaymentFactory(hostProvider, commonProvider);
+    return new WebPaymentFactory(viewModelFactoryProvider, commonProvider);
   }
 
   /**
-   * Despite their names, both parameters are resolved instances, not providers. They are passed
-   * straight to the screen's constructor in the same order.
+   * Both parameters are passed straight to the screen's constructor in the same order.
    */
-  public static WebPaymentScreen newInstance(ViewModelFactory hostProvider,
-      CommonDependencies commonProvider) {
-    return new WebPaymentScreen(hostProvider, commonProvider);
+  public static WebPaymentScreen newInstance(ViewModelFactory viewModelFactory,
+      CommonDependencies commonDependencies) {
+    return new WebPaymentScreen(viewModelFactory, commonDependencies);
   }
 }
