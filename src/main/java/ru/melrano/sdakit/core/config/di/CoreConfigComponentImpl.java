@@ -25,7 +25,7 @@ import ru.melrano.sdakit.core.platform.di.CorePlatformDependencies;
  * initialisation.
  */
 public final class CoreConfigComponentImpl implements CoreConfigComponent {
-    private Provider<UUIDProvider> uuidProviderFactory;
+    private Provider<UUIDProvider> uuidProviderSourceProvider;
 
     private Provider<Context> platformContextProvider;
 
@@ -33,15 +33,15 @@ public final class CoreConfigComponentImpl implements CoreConfigComponent {
 
     private Provider<PreferencesUuidStorage> preferencesStorageProvider;
 
-    private Provider<UuidStorage> uuidGenerator;
+    private Provider<UuidStorage> uuidStorageProvider;
 
     private Provider<UUIDProvider> uuidProvider;
 
-    private Provider<FeatureFlagManager> featureFlagManagerSource;
+    private Provider<FeatureFlagManager> featureFlagManagerSourceProvider;
 
-    private Provider<FeatureFlagManager> featureFlagManager;
+    private Provider<FeatureFlagManager> featureFlagManagerProvider;
 
-    private Provider<BuildConfigWrapper> buildConfigWrapper;
+    private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
 
     private Provider<SessionIdProvider> sessionIdProvider;
 
@@ -63,33 +63,33 @@ public final class CoreConfigComponentImpl implements CoreConfigComponent {
     private void initialize(
             final CoreConfigDependencies coreConfigDependenciesParam,
             final CorePlatformDependencies corePlatformDependenciesParam) {
-        this.uuidProviderFactory = new UuidProviderProvider(coreConfigDependenciesParam);
+        this.uuidProviderSourceProvider = new UuidProviderProvider(coreConfigDependenciesParam);
         this.platformContextProvider = new PlatformContextProvider(corePlatformDependenciesParam);
         // One SharedPreferences instance per component. The same instance backs
         // getViewPreferences() and the UUID storage.
         this.sharedPreferencesProvider = DoubleCheck.provider(ViewPreferencesFactory.create(platformContextProvider));
         this.preferencesStorageProvider = PreferencesUuidStorageFactory.create(sharedPreferencesProvider);
         // The preferences-backed implementation is exposed through its interface type
-        this.uuidGenerator = DoubleCheck.provider((Provider) preferencesStorageProvider);
+        this.uuidStorageProvider = DoubleCheck.provider((Provider) preferencesStorageProvider);
         // Combines the upstream UUIDProvider from the dependencies with the preferences storage.
         // The combined provider is memoised, so all callers share one.
-        this.uuidProvider = DoubleCheck.provider(UUIDProviderFactory.create(uuidProviderFactory, uuidGenerator));
+        this.uuidProvider = DoubleCheck.provider(UUIDProviderFactory.create(uuidProviderSourceProvider, uuidStorageProvider));
         // Not memoised: this reads the dependencies on each get(). Only the wrapping
-        // featureFlagManager below caches.
-        this.featureFlagManagerSource = new FeatureFlagManagerProvider(coreConfigDependenciesParam);
-        this.featureFlagManager = DoubleCheck.provider(FeatureFlagManagerFactory.create(featureFlagManagerSource));
-        this.buildConfigWrapper = DoubleCheck.provider(BuildConfigWrapperFactory.create());
+        // featureFlagManagerProvider below caches.
+        this.featureFlagManagerSourceProvider = new FeatureFlagManagerProvider(coreConfigDependenciesParam);
+        this.featureFlagManagerProvider = DoubleCheck.provider(FeatureFlagManagerFactory.create(featureFlagManagerSourceProvider));
+        this.buildConfigWrapperProvider = DoubleCheck.provider(BuildConfigWrapperFactory.create());
         this.sessionIdProvider = DoubleCheck.provider(SessionIdProviderFactory.create());
     }
 
     @Override
     public BuildConfigWrapper getBuildConfigWrapper() {
-        return buildConfigWrapper.get();
+        return buildConfigWrapperProvider.get();
     }
 
     @Override
     public FeatureFlagManager getFeatureFlagManager() {
-        return featureFlagManager.get();
+        return featureFlagManagerProvider.get();
     }
 
     @Override

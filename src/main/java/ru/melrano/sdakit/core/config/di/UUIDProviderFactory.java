@@ -14,11 +14,11 @@ import ru.melrano.sdakit.core.config.domain.UuidStorage;
  */
 public final class UUIDProviderFactory implements Factory<UUIDProvider> {
     private final Provider<UUIDProvider> uuidProvider;
-    private final Provider<UuidStorage> secondaryProvider;
+    private final Provider<UuidStorage> uuidStorageProvider;
 
-    public UUIDProviderFactory(Provider<UUIDProvider> uuidProvider, Provider<UuidStorage> secondaryProvider) {
+    public UUIDProviderFactory(Provider<UUIDProvider> uuidProvider, Provider<UuidStorage> uuidStorageProvider) {
         this.uuidProvider = uuidProvider;
-        this.secondaryProvider = secondaryProvider;
+        this.uuidStorageProvider = uuidStorageProvider;
     }
 
     /**
@@ -27,18 +27,18 @@ public final class UUIDProviderFactory implements Factory<UUIDProvider> {
      */
     @Override
     public UUIDProvider get() {
-        return provideUuidProvider(uuidProvider.get(), secondaryProvider.get());
+        return provideUuidProvider(uuidProvider.get(), uuidStorageProvider.get());
     }
 
-    public static UUIDProviderFactory create(Provider<UUIDProvider> uuidProvider, Provider<UuidStorage> secondaryProvider) {
-        return new UUIDProviderFactory(uuidProvider, secondaryProvider);
+    public static UUIDProviderFactory create(Provider<UUIDProvider> uuidProvider, Provider<UuidStorage> uuidStorageProvider) {
+        return new UUIDProviderFactory(uuidProvider, uuidStorageProvider);
     }
 
     /**
      * If the module method returns null, this fails with a NullPointerException instead of handing
      * null to consumers.
      */
-    public static UUIDProvider provideUuidProvider(UUIDProvider uuidProvider, UuidStorage secondaryProvider) {
-        return Preconditions.checkNotNullFromProvides(CoreConfigModule.INSTANCE.provideUuidProvider(uuidProvider, secondaryProvider));
+    public static UUIDProvider provideUuidProvider(UUIDProvider uuidProvider, UuidStorage uuidStorage) {
+        return Preconditions.checkNotNullFromProvides(CoreConfigModule.INSTANCE.provideUuidProvider(uuidProvider, uuidStorage));
     }
 }

@@ -50,45 +50,45 @@ import ru.melrano.sdakit.core.platform.di.CorePlatformApi;
 public final class CoreGraphicsComponentImpl implements CoreGraphicsComponent {
     private Provider<Context> contextProvider;
 
-    private Provider<RequestManagerHolder> glideComponentProvider;
+    private Provider<RequestManagerHolder> requestManagerHolderProvider;
 
     private Provider<RequestManager> requestManagerProvider;
 
-    private Provider<FeatureFlagManager> featureFlagManagerSource;
+    private Provider<FeatureFlagManager> featureFlagManagerProvider;
 
     private Provider<CheckHashFeatureFlag> checkHashFeatureFlagProvider;
 
-    private Provider<Analytics> analyticsSource;
+    private Provider<Analytics> analyticsProvider;
 
-    private Provider<LoggerFactory> loggerFactorySource;
+    private Provider<LoggerFactory> loggerFactoryProvider;
 
-    private Provider<ImageLoadingLoggerImpl> imageLoaderComponentSource;
+    private Provider<ImageLoadingLoggerImpl> imageLoadingLoggerImplProvider;
 
-    private Provider<ImageLoadingLogger> imageLoaderSource;
+    private Provider<ImageLoadingLogger> imageLoadingLoggerProvider;
 
-    private Provider<ImageSettingsImpl> imageLoaderFactory;
+    private Provider<ImageSettingsImpl> imageSettingsImplProvider;
 
-    private Provider<ImageSettings> imageCacheFactory;
+    private Provider<ImageSettings> imageSettingsProvider;
 
     private Provider<ImageUrlValidationPolicy> imageUrlValidationPolicyProvider;
 
-    private Provider<ImageLoaderHelper> imageLoaderHelper;
+    private Provider<ImageLoaderHelper> imageLoaderHelperProvider;
 
-    private Provider<ImageTransformerImpl> imageLoaderConfigProvider;
+    private Provider<ImageTransformerImpl> imageTransformerImplProvider;
 
-    private Provider<ImageTransformer> imageLoaderConfig;
+    private Provider<ImageTransformer> imageTransformerProvider;
 
     private Provider<RxSchedulers> rxSchedulersProvider;
 
-    private Provider<ImageRenderer> imageLoaderWithValidationSource;
+    private Provider<ImageRenderer> imageRendererProvider;
 
-    private Provider<ImageLoaderWithValidation> imageLoaderWithValidation;
+    private Provider<ImageLoaderWithValidation> imageLoaderWithValidationProvider;
 
-    private Provider<OkHttpClient> secureHttpClientSource;
+    private Provider<OkHttpClient> secureHttpClientProvider;
 
-    private Provider<ImageClientAnalytics> sslSocketFactorySource;
+    private Provider<ImageClientAnalytics> imageClientAnalyticsProvider;
 
-    private Provider<ImageSslSocketFactoryProvider> imageSslSocketFactoryProviderSource;
+    private Provider<ImageSslSocketFactoryProvider> imageSslSocketFactoryProviderProvider;
 
     private Provider<OkHttpClient> clientProvider;
 
@@ -121,7 +121,7 @@ public final class CoreGraphicsComponentImpl implements CoreGraphicsComponent {
 
     /**
      * Each assignment uses only fields set above it, because an unassigned field is still null.
-     * Reorder only along the dependency chain. For example, analyticsSource must exist before both
+     * Reorder only along the dependency chain. For example, analyticsProvider must exist before both
      * the renderer and the client analytics are created.
      */
     private void initialize(
@@ -135,41 +135,41 @@ public final class CoreGraphicsComponentImpl implements CoreGraphicsComponent {
         this.contextProvider = new GraphicsContextProvider(corePlatformApiParam);
         // One holder per component, so getManager() and the renderer share the same
         // RequestManager.
-        this.glideComponentProvider = DoubleCheck.provider(RequestManagerHolderFactory.create(contextProvider));
-        this.requestManagerProvider = DoubleCheck.provider(ManagerFactory.create(glideComponentProvider));
-        this.featureFlagManagerSource = new ConfigFeatureFlagManagerProvider(coreConfigApiParam);
+        this.requestManagerHolderProvider = DoubleCheck.provider(RequestManagerHolderFactory.create(contextProvider));
+        this.requestManagerProvider = DoubleCheck.provider(ManagerFactory.create(requestManagerHolderProvider));
+        this.featureFlagManagerProvider = new ConfigFeatureFlagManagerProvider(coreConfigApiParam);
         // The flag object is memoised and shared with the transformer built below.
-        this.checkHashFeatureFlagProvider = DoubleCheck.provider(CheckHashFeatureFlagFactory.create(featureFlagManagerSource));
-        this.analyticsSource = new AnalyticsProvider(coreAnalyticsApiParam);
-        this.loggerFactorySource = new LoggerFactoryProvider(coreLoggingApiParam);
+        this.checkHashFeatureFlagProvider = DoubleCheck.provider(CheckHashFeatureFlagFactory.create(featureFlagManagerProvider));
+        this.analyticsProvider = new AnalyticsProvider(coreAnalyticsApiParam);
+        this.loggerFactoryProvider = new LoggerFactoryProvider(coreLoggingApiParam);
         // This factory makes a new logger on each get(). The DoubleCheck wrap on the next line
         // keeps it to one instance.
-        this.imageLoaderComponentSource = ImageLoadingLoggerImplFactory.create(loggerFactorySource);
+        this.imageLoadingLoggerImplProvider = ImageLoadingLoggerImplFactory.create(loggerFactoryProvider);
         // Implementations below are exposed through their interface types
-        this.imageLoaderSource = DoubleCheck.provider((Provider) imageLoaderComponentSource);
-        this.imageLoaderFactory = ImageSettingsImplFactory.create(imageLoaderSource);
-        this.imageCacheFactory = DoubleCheck.provider((Provider) imageLoaderFactory);
+        this.imageLoadingLoggerProvider = DoubleCheck.provider((Provider) imageLoadingLoggerImplProvider);
+        this.imageSettingsImplProvider = ImageSettingsImplFactory.create(imageLoadingLoggerProvider);
+        this.imageSettingsProvider = DoubleCheck.provider((Provider) imageSettingsImplProvider);
         this.imageUrlValidationPolicyProvider = new ImageUrlValidationPolicyProvider(coreGraphicsDependenciesParam);
-        this.imageLoaderHelper = DoubleCheck.provider(ImageLoaderHelperFactory.create());
+        this.imageLoaderHelperProvider = DoubleCheck.provider(ImageLoaderHelperFactory.create());
         // The validation policy comes straight from the dependencies. It is fetched only when the
         // memoised transformer is first built.
-        this.imageLoaderConfigProvider =
-                ImageTransformerImplFactory.create(imageUrlValidationPolicyProvider, imageLoaderHelper, checkHashFeatureFlagProvider);
-        this.imageLoaderConfig = DoubleCheck.provider((Provider) imageLoaderConfigProvider);
+        this.imageTransformerImplProvider =
+                ImageTransformerImplFactory.create(imageUrlValidationPolicyProvider, imageLoaderHelperProvider, checkHashFeatureFlagProvider);
+        this.imageTransformerProvider = DoubleCheck.provider((Provider) imageTransformerImplProvider);
         this.rxSchedulersProvider = new RxSchedulersProvider(threadingRxApiParam);
         // Takes analytics, settings, transformer, request manager and schedulers. It is built only
         // once through the wrapper below, so the upstream APIs are queried once for it.
-        this.imageLoaderWithValidationSource =
-                GlideRendererFactory.create(analyticsSource, imageCacheFactory, imageLoaderConfig, requestManagerProvider, rxSchedulersProvider);
-        this.imageLoaderWithValidation = DoubleCheck.provider((Provider) imageLoaderWithValidationSource);
-        this.secureHttpClientSource = new SecureHttpClientProvider(coreNetworkApiParam);
-        this.sslSocketFactorySource = ImageClientAnalyticsFactory.create(analyticsSource);
-        this.imageSslSocketFactoryProviderSource = new ImageSslSocketFactoryProviderProvider(coreGraphicsDependenciesParam);
+        this.imageRendererProvider =
+                GlideRendererFactory.create(analyticsProvider, imageSettingsProvider, imageTransformerProvider, requestManagerProvider, rxSchedulersProvider);
+        this.imageLoaderWithValidationProvider = DoubleCheck.provider((Provider) imageRendererProvider);
+        this.secureHttpClientProvider = new SecureHttpClientProvider(coreNetworkApiParam);
+        this.imageClientAnalyticsProvider = ImageClientAnalyticsFactory.create(analyticsProvider);
+        this.imageSslSocketFactoryProviderProvider = new ImageSslSocketFactoryProviderProvider(coreGraphicsDependenciesParam);
         // The image OkHttpClient combines the network module's secure client, the image client
         // analytics and the SSL socket factory provider. It is memoised, so all callers of
         // getClient() share one client.
         this.clientProvider = DoubleCheck.provider(ImageClientFactory.create(
-                secureHttpClientSource, sslSocketFactorySource, imageSslSocketFactoryProviderSource));
+                secureHttpClientProvider, imageClientAnalyticsProvider, imageSslSocketFactoryProviderProvider));
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class CoreGraphicsComponentImpl implements CoreGraphicsComponent {
 
     @Override
     public ImageLoaderWithValidation getImageLoaderWithValidation() {
-        return imageLoaderWithValidation.get();
+        return imageLoaderWithValidationProvider.get();
     }
 
     /**

@@ -68,7 +68,7 @@ public final class CorePlatformComponentImpl implements CorePlatformComponent {
 
   private Provider<LoggerFactory> loggerFactoryProvider;
 
-  private Provider<ClipboardImpl> clipboardSourceProvider;
+  private Provider<ClipboardImpl> clipboardImplProvider;
 
   private Provider<Clipboard> clipboardProvider;
 
@@ -80,7 +80,7 @@ public final class CorePlatformComponentImpl implements CorePlatformComponent {
 
   private Provider<KeyboardVisibilityObserver> keyboardVisibilityObserverProvider;
 
-  private Provider<NetworkAvailabilityImpl> networkAvailabilitySourceProvider;
+  private Provider<NetworkAvailabilityImpl> networkAvailabilityImplProvider;
 
   private Provider<NetworkAvailability> networkAvailabilityProvider;
 
@@ -88,7 +88,7 @@ public final class CorePlatformComponentImpl implements CorePlatformComponent {
 
   private Provider<PermissionsRequestStateProvider> permissionsRequestStateProvider;
 
-  private Provider<PermissionsFactoryImpl> permissionsFactorySourceProvider;
+  private Provider<PermissionsFactoryImpl> permissionsFactoryImplProvider;
 
   private Provider<PermissionsFactory> permissionsFactoryProvider;
 
@@ -98,11 +98,11 @@ public final class CorePlatformComponentImpl implements CorePlatformComponent {
 
   private Provider<NotificationsAvailabilityData> notificationsAvailabilityProvider;
 
-  private Provider<ResourceProviderImpl> resourceProviderSourceProvider;
+  private Provider<ResourceProviderImpl> resourceProviderImplProvider;
 
   private Provider<ResourceProvider> resourceProviderProvider;
 
-  private Provider<ScreenLockerFactoryImpl> screenLockerFactorySourceProvider;
+  private Provider<ScreenLockerFactoryImpl> screenLockerFactoryImplProvider;
 
   private Provider<ScreenLockerFactory> screenLockerFactoryProvider;
 
@@ -110,7 +110,7 @@ public final class CorePlatformComponentImpl implements CorePlatformComponent {
 
   private Provider<VolumeSource> volumeSourceProvider;
 
-  private Provider<VibrationImpl> vibrationSourceProvider;
+  private Provider<VibrationImpl> vibrationImplProvider;
 
   private Provider<Vibration> vibrationProvider;
 
@@ -136,39 +136,39 @@ public final class CorePlatformComponentImpl implements CorePlatformComponent {
     this.bluetoothProvider = DoubleCheck.provider(BluetoothImplFactory.create());
     this.contextProvider = new ContextProvider(corePlatformDependenciesParam);
     this.loggerFactoryProvider = new LoggerFactoryProvider(coreLoggingApiParam);
-    // This source provider is not cached; only clipboardProvider is. Reading the source directly
+    // This provider is not cached; only clipboardProvider is. Reading it directly
     // would create a new ClipboardImpl on each call.
-    this.clipboardSourceProvider = ClipboardImplFactory.create(contextProvider, loggerFactoryProvider);
+    this.clipboardImplProvider = ClipboardImplFactory.create(contextProvider, loggerFactoryProvider);
     // The raw cast presents Provider<ClipboardImpl> as Provider<Clipboard>. If ClipboardImpl were
     // not a Clipboard, getClipboard() would throw ClassCastException at its call site.
-    this.clipboardProvider = DoubleCheck.provider((Provider) clipboardSourceProvider);
+    this.clipboardProvider = DoubleCheck.provider((Provider) clipboardImplProvider);
     this.clockProvider = DoubleCheck.provider(ClockImplFactory.create());
     this.geoLocationSourceImplProvider = GeoLocationSourceImplFactory.create(contextProvider, loggerFactoryProvider);
     this.geoLocationSourceProvider = DoubleCheck.provider((Provider) geoLocationSourceImplProvider);
     this.keyboardVisibilityObserverProvider = DoubleCheck.provider(KeyboardVisibilityObserverImplFactory.create());
-    this.networkAvailabilitySourceProvider = NetworkAvailabilityImplFactory.create(contextProvider);
-    this.networkAvailabilityProvider = DoubleCheck.provider((Provider) networkAvailabilitySourceProvider);
+    this.networkAvailabilityImplProvider = NetworkAvailabilityImplFactory.create(contextProvider);
+    this.networkAvailabilityProvider = DoubleCheck.provider((Provider) networkAvailabilityImplProvider);
     // The cached PermissionsCache is passed into the permissions factory. getPermissionsCache()
     // and PermissionsFactoryImpl therefore share one cache.
     this.permissionsCacheProvider = DoubleCheck.provider(PermissionsCacheFactory.create(contextProvider));
     this.permissionsRequestStateProvider = DoubleCheck.provider(PermissionsRequestStateProviderFactory.create());
     // The request-state provider is cached, so the permissions factory and
     // getPermissionsRequestStateProvider() see the same object.
-    this.permissionsFactorySourceProvider = PermissionsFactoryImplFactory.create(contextProvider, permissionsCacheProvider, (Provider) permissionsRequestStateProvider);
-    this.permissionsFactoryProvider = DoubleCheck.provider((Provider) permissionsFactorySourceProvider);
+    this.permissionsFactoryImplProvider = PermissionsFactoryImplFactory.create(contextProvider, permissionsCacheProvider, (Provider) permissionsRequestStateProvider);
+    this.permissionsFactoryProvider = DoubleCheck.provider((Provider) permissionsFactoryImplProvider);
     this.physicalOrientationListenerFactoryProvider = DoubleCheck.provider(PhysicalOrientationListenerFactoryFactory.create());
     this.notificationManagerFacadeProvider = DoubleCheck.provider(NotificationManagerFacadeFactory.create(contextProvider));
     // Depends on the cached facade, so getNotificationManagerFacade() and the availability data
     // share one facade.
     this.notificationsAvailabilityProvider = DoubleCheck.provider(NotificationsAvailabilityDataFactory.create(notificationManagerFacadeProvider));
-    this.resourceProviderSourceProvider = ResourceProviderImplFactory.create(contextProvider);
-    this.resourceProviderProvider = DoubleCheck.provider((Provider) resourceProviderSourceProvider);
-    this.screenLockerFactorySourceProvider = ScreenLockerFactoryImplFactory.create(loggerFactoryProvider);
-    this.screenLockerFactoryProvider = DoubleCheck.provider((Provider) screenLockerFactorySourceProvider);
+    this.resourceProviderImplProvider = ResourceProviderImplFactory.create(contextProvider);
+    this.resourceProviderProvider = DoubleCheck.provider((Provider) resourceProviderImplProvider);
+    this.screenLockerFactoryImplProvider = ScreenLockerFactoryImplFactory.create(loggerFactoryProvider);
+    this.screenLockerFactoryProvider = DoubleCheck.provider((Provider) screenLockerFactoryImplProvider);
     this.volumeSourceImplProvider = VolumeSourceImplFactory.create(contextProvider);
     this.volumeSourceProvider = DoubleCheck.provider((Provider) volumeSourceImplProvider);
-    this.vibrationSourceProvider = VibrationImplFactory.create(contextProvider);
-    this.vibrationProvider = DoubleCheck.provider((Provider) vibrationSourceProvider);
+    this.vibrationImplProvider = VibrationImplFactory.create(contextProvider);
+    this.vibrationProvider = DoubleCheck.provider((Provider) vibrationImplProvider);
   }
 
   @Override

@@ -175,7 +175,7 @@ public final class RootContainerComponent implements RootContainerApi {
 
   private Provider<LoggerFactory> getLoggerFactoryProvider;
 
-  private Provider<CommonPurchase> commonProvider2;
+  private Provider<CommonPurchase> commonPurchaseProvider;
 
   private Provider<PurchaseModels> purchaseModelsProvider;
 
@@ -279,10 +279,10 @@ public final class RootContainerComponent implements RootContainerApi {
     this.purchaseActionsProvider = PurchaseActionsFactory_Factory.create((Provider) purchaseDomainProvider, getPurchasesNetworkClientProvider, getLoggerFactoryProvider);
     // Shared input of purchaseModelsProvider and purchaseStateModelsProvider. Being unscoped, each
     // of them receives its own CommonPurchase.
-    this.commonProvider2 = CommonPurchase_Factory.create(getCoroutineDispatchersProvider, getLoggerFactoryProvider);
+    this.commonPurchaseProvider = CommonPurchase_Factory.create(getCoroutineDispatchersProvider, getLoggerFactoryProvider);
     // One PurchaseModels per component: the payment, web payment and SberPay result view models
     // all see the same instance and the state it holds.
-    this.purchaseModelsProvider = DoubleCheck.provider(PurchaseModelsFactory_Factory.create((Provider) purchaseActionsProvider, commonProvider2));
+    this.purchaseModelsProvider = DoubleCheck.provider(PurchaseModelsFactory_Factory.create((Provider) purchaseActionsProvider, commonPurchaseProvider));
     this.paymentViewModelProvider = PaymentViewModelFactory_Factory.create(getAnalyticsProvider, getModelProvider, (Provider) purchaseModelsProvider, getFinishCodeReceiverProvider, routerDelegateProvider, getPaylibStateManagerProvider, (Provider) configProvider);
     // SingleCheck caches one instance without locking. Two threads asking for it at the same
     // moment may each build one, and either may be kept.
@@ -290,7 +290,7 @@ public final class RootContainerComponent implements RootContainerApi {
     this.purchaseStateActionsProvider = PurchaseStateActions_Factory.create(purchaseStateDomainProvider, getPurchasesNetworkClientProvider, getLoggerFactoryProvider);
     // Scoped like purchaseModelsProvider. The loading view model reads the same
     // PurchaseStateModels each time one is created.
-    this.purchaseStateModelsProvider = DoubleCheck.provider(PurchaseStateModels_Factory.create(purchaseStateActionsProvider, commonProvider2));
+    this.purchaseStateModelsProvider = DoubleCheck.provider(PurchaseStateModels_Factory.create(purchaseStateActionsProvider, commonPurchaseProvider));
     this.loadingViewModelProvider = LoadingViewModelFactory_Factory.create(getModelProvider, (Provider) purchaseStateModelsProvider, getFinishCodeReceiverProvider, getPaylibStateManagerProvider, routerDelegateProvider, (Provider) configProvider, getDeepLinkProviderProvider, getLoggerFactoryProvider);
     this.webPaymentViewModelProvider = WebPaymentViewModelFactory_Factory.create(getModelProvider, (Provider) purchaseModelsProvider, getFinishCodeReceiverProvider, getAnalyticsProvider, routerDelegateProvider, getPaylibStateManagerProvider, getLoggerFactoryProvider, getCoroutineDispatchersProvider);
     this.sberPayResultViewModelProvider = SberPayResultViewModelFactory_Factory.create(getAnalyticsProvider, getModelProvider, routerDelegateProvider, getPaylibStateManagerProvider, (Provider) purchaseModelsProvider);
