@@ -14,14 +14,6 @@ import ru.melrano.sdakit.core.logging.domain.LogFilter;
 import ru.melrano.sdakit.core.logging.domain.LogRepository;
 import ru.melrano.sdakit.core.logging.domain.LoggerFactory;
 
-/**
- * Raw types are needed because logPrefixProvider is passed to LogFilterFactory as an untyped
- * Provider.
- */
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
 public final class CoreLoggingComponentImpl implements CoreLoggingComponent {
   private final CoreLoggingComponentImpl coreLoggingComponentImpl = this;
 
@@ -86,7 +78,7 @@ public final class CoreLoggingComponentImpl implements CoreLoggingComponent {
     this.logPrefixProvider = DoubleCheck.provider(LogPrefixFactory.create(logPrefixSourceProvider));
     // LogFilter is built from six providers, so all of them must already be assigned. The filter
     // itself is created once and shared by everything reached through loggerFactoryProvider.
-    this.logFilterProvider = DoubleCheck.provider(LogFilterFactory.create(logModeProvider, logRepoModeProvider, analyticsProvider, logRepoProvider, coreLoggerProvider, (Provider) logPrefixProvider));
+    this.logFilterProvider = DoubleCheck.provider(LogFilterFactory.create(logModeProvider, logRepoModeProvider, analyticsProvider, logRepoProvider, coreLoggerProvider, logPrefixProvider));
     this.loggerFactoryProvider = DoubleCheck.provider(LoggerFactoryFactory.create(logFilterProvider));
   }
 

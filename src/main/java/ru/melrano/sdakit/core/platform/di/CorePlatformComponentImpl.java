@@ -154,7 +154,7 @@ public final class CorePlatformComponentImpl implements CorePlatformComponent {
     this.permissionsRequestStateProvider = DoubleCheck.provider(PermissionsRequestStateProviderFactory.create());
     // The request-state provider is cached, so the permissions factory and
     // getPermissionsRequestStateProvider() see the same object.
-    this.permissionsFactoryImplProvider = PermissionsFactoryImplFactory.create(contextProvider, permissionsCacheProvider, (Provider) permissionsRequestStateProvider);
+    this.permissionsFactoryImplProvider = PermissionsFactoryImplFactory.create(contextProvider, permissionsCacheProvider, permissionsRequestStateProvider);
     this.permissionsFactoryProvider = DoubleCheck.provider((Provider) permissionsFactoryImplProvider);
     this.physicalOrientationListenerFactoryProvider = DoubleCheck.provider(PhysicalOrientationListenerFactoryFactory.create());
     this.notificationManagerFacadeProvider = DoubleCheck.provider(NotificationManagerFacadeFactory.create(contextProvider));

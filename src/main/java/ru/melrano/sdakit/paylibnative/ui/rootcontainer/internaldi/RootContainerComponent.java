@@ -269,21 +269,21 @@ public final class RootContainerComponent implements RootContainerApi {
     // SberPayWidgetModel instance.
     this.sberPayWidgetModelProvider = SberPayWidgetModel_Factory.create(getModelProvider, getAnalyticsProvider, getDeepLinkProviderProvider, getCoroutineDispatchersProvider, (Provider) configProvider, (Provider) paymentWayMapperProvider);
     this.cardViewObjectBuilderProvider = DoubleCheck.provider(CardViewObjectBuilder_Factory.create());
-    this.cardsViewModelProvider = CardsViewModelFactory_Factory.create(getModelProvider, getFinishCodeReceiverProvider, routerDelegateProvider, (Provider) sberPayWidgetModelProvider, (Provider) configProvider, (Provider) cardViewObjectBuilderProvider, getAnalyticsProvider);
+    this.cardsViewModelProvider = CardsViewModelFactory_Factory.create(getModelProvider, getFinishCodeReceiverProvider, routerDelegateProvider, (Provider) sberPayWidgetModelProvider, (Provider) configProvider, cardViewObjectBuilderProvider, getAnalyticsProvider);
     // Unscoped. Purchase domain, actions and the CommonPurchase below are built again whenever a
     // new PurchaseModels is built. The DoubleCheck at purchaseModelsProvider makes that happen
     // once.
     this.purchaseDomainProvider = PurchaseDomainFactory_Factory.create(getPaylibStateManagerProvider);
     this.getPurchasesNetworkClientProvider = new GetPurchasesNetworkClientProvider(paylibPaymentApiParam);
     this.getLoggerFactoryProvider = new GetLoggerFactoryProvider(paylibDependenciesParam);
-    this.purchaseActionsProvider = PurchaseActionsFactory_Factory.create((Provider) purchaseDomainProvider, getPurchasesNetworkClientProvider, getLoggerFactoryProvider);
+    this.purchaseActionsProvider = PurchaseActionsFactory_Factory.create(purchaseDomainProvider, getPurchasesNetworkClientProvider, getLoggerFactoryProvider);
     // Shared input of purchaseModelsProvider and purchaseStateModelsProvider. Being unscoped, each
     // of them receives its own CommonPurchase.
     this.commonPurchaseProvider = CommonPurchase_Factory.create(getCoroutineDispatchersProvider, getLoggerFactoryProvider);
     // One PurchaseModels per component: the payment, web payment and SberPay result view models
     // all see the same instance and the state it holds.
-    this.purchaseModelsProvider = DoubleCheck.provider(PurchaseModelsFactory_Factory.create((Provider) purchaseActionsProvider, commonPurchaseProvider));
-    this.paymentViewModelProvider = PaymentViewModelFactory_Factory.create(getAnalyticsProvider, getModelProvider, (Provider) purchaseModelsProvider, getFinishCodeReceiverProvider, routerDelegateProvider, getPaylibStateManagerProvider, (Provider) configProvider);
+    this.purchaseModelsProvider = DoubleCheck.provider(PurchaseModelsFactory_Factory.create(purchaseActionsProvider, commonPurchaseProvider));
+    this.paymentViewModelProvider = PaymentViewModelFactory_Factory.create(getAnalyticsProvider, getModelProvider, purchaseModelsProvider, getFinishCodeReceiverProvider, routerDelegateProvider, getPaylibStateManagerProvider, (Provider) configProvider);
     // SingleCheck caches one instance without locking. Two threads asking for it at the same
     // moment may each build one, and either may be kept.
     this.purchaseStateDomainProvider = SingleCheck.provider(PurchaseStateDomain_Factory.create(getPaylibStateManagerProvider));
@@ -291,9 +291,9 @@ public final class RootContainerComponent implements RootContainerApi {
     // Scoped like purchaseModelsProvider. The loading view model reads the same
     // PurchaseStateModels each time one is created.
     this.purchaseStateModelsProvider = DoubleCheck.provider(PurchaseStateModels_Factory.create(purchaseStateActionsProvider, commonPurchaseProvider));
-    this.loadingViewModelProvider = LoadingViewModelFactory_Factory.create(getModelProvider, (Provider) purchaseStateModelsProvider, getFinishCodeReceiverProvider, getPaylibStateManagerProvider, routerDelegateProvider, (Provider) configProvider, getDeepLinkProviderProvider, getLoggerFactoryProvider);
-    this.webPaymentViewModelProvider = WebPaymentViewModelFactory_Factory.create(getModelProvider, (Provider) purchaseModelsProvider, getFinishCodeReceiverProvider, getAnalyticsProvider, routerDelegateProvider, getPaylibStateManagerProvider, getLoggerFactoryProvider, getCoroutineDispatchersProvider);
-    this.sberPayResultViewModelProvider = SberPayResultViewModelFactory_Factory.create(getAnalyticsProvider, getModelProvider, routerDelegateProvider, getPaylibStateManagerProvider, (Provider) purchaseModelsProvider);
+    this.loadingViewModelProvider = LoadingViewModelFactory_Factory.create(getModelProvider, purchaseStateModelsProvider, getFinishCodeReceiverProvider, getPaylibStateManagerProvider, routerDelegateProvider, (Provider) configProvider, getDeepLinkProviderProvider, getLoggerFactoryProvider);
+    this.webPaymentViewModelProvider = WebPaymentViewModelFactory_Factory.create(getModelProvider, purchaseModelsProvider, getFinishCodeReceiverProvider, getAnalyticsProvider, routerDelegateProvider, getPaylibStateManagerProvider, getLoggerFactoryProvider, getCoroutineDispatchersProvider);
+    this.sberPayResultViewModelProvider = SberPayResultViewModelFactory_Factory.create(getAnalyticsProvider, getModelProvider, routerDelegateProvider, getPaylibStateManagerProvider, purchaseModelsProvider);
     this.paymentSuccessViewModelProvider = PaymentSuccessViewModelFactory_Factory.create(getAnalyticsProvider, getCoroutineDispatchersProvider, getModelProvider, getFinishCodeReceiverProvider, routerDelegateProvider, (Provider) configProvider);
     this.paymentErrorViewModelProvider = PaymentErrorViewModelFactory_Factory.create(getAnalyticsProvider, getFinishCodeReceiverProvider, routerDelegateProvider);
     this.cardSavingViewModelProvider = CardSavingViewModelFactory_Factory.create(routerDelegateProvider);
@@ -303,9 +303,9 @@ public final class RootContainerComponent implements RootContainerApi {
     this.webPayWidgetModelProvider = WebPayWidgetModel_Factory.create(getModelProvider, routerDelegateProvider, (Provider) configProvider, (Provider) paymentWayMapperProvider, getCoroutineDispatchersProvider);
     this.cardInteractorProvider = DoubleCheck.provider(CardInteractor_Factory.create());
     this.cardMapperProvider = DoubleCheck.provider(CardMapper_Factory.create(cardInteractorProvider));
-    this.cardWidgetModelProvider = CardWidgetModel_Factory.create(getModelProvider, routerDelegateProvider, getAnalyticsProvider, getCoroutineDispatchersProvider, (Provider) configProvider, (Provider) cardMapperProvider, (Provider) paymentWayMapperProvider, cardViewObjectBuilderProvider);
+    this.cardWidgetModelProvider = CardWidgetModel_Factory.create(getModelProvider, routerDelegateProvider, getAnalyticsProvider, getCoroutineDispatchersProvider, (Provider) configProvider, cardMapperProvider, (Provider) paymentWayMapperProvider, cardViewObjectBuilderProvider);
     this.paymentWaysWidgetModelProvider = PaymentWaysPresenter_Factory.create(getModelProvider, routerDelegateProvider, getCoroutineDispatchersProvider, (Provider) configProvider, (Provider) sberPayWidgetModelProvider, (Provider) webPayWidgetModelProvider, (Provider) cardWidgetModelProvider, (Provider) paymentWayMapperProvider);
-    this.invoiceViewModelProvider = InvoiceViewModelFactory_Factory.create(getModelProvider, getFinishCodeReceiverProvider, getAnalyticsProvider, routerDelegateProvider, getPaylibStateManagerProvider, (Provider) configProvider, getLoggerFactoryProvider, (Provider) invoiceViewObjectMapperProvider, (Provider) paymentWayMapperProvider, (Provider) paymentWaysWidgetModelProvider);
+    this.invoiceViewModelProvider = InvoiceViewModelFactory_Factory.create(getModelProvider, getFinishCodeReceiverProvider, getAnalyticsProvider, routerDelegateProvider, getPaylibStateManagerProvider, (Provider) configProvider, getLoggerFactoryProvider, invoiceViewObjectMapperProvider, (Provider) paymentWayMapperProvider, (Provider) paymentWaysWidgetModelProvider);
     // The map stores providers, not view models. Every lookup through the view model factory
     // creates a new view model, wired with the singletons above. Nine entries, matching the
     // capacity passed to builder. A view model class missing here has no provider entry in this
@@ -324,12 +324,12 @@ public final class RootContainerComponent implements RootContainerApi {
     // RootViewModelFactory builds a new ViewModelFactory on every get(). The SingleCheck on the
     // next line is what limits this to one.
     this.rootViewModelFactoryProvider = RootViewModelFactory.create(mapOfClassOfAndProviderOfViewModelProvider, getLoggerFactoryProvider);
-    this.screenViewModelFactoryProvider = SingleCheck.provider((Provider) rootViewModelFactoryProvider);
+    this.screenViewModelFactoryProvider = SingleCheck.provider(rootViewModelFactoryProvider);
     // One CommonDependencies per component: every screen and getCommonDependencies share it.
     this.commonProvider = DoubleCheck.provider(CommonDependenciesModule_ProvideCommonDependenciesFactory.create());
     // The web payment screen provider must exist before the router, because the router factory
     // takes it. The other screen providers are created after the router is bound.
-    this.webPaymentFragmentProvider = WebPaymentFactory.create(screenViewModelFactoryProvider, (Provider) commonProvider);
+    this.webPaymentFragmentProvider = WebPaymentFactory.create(screenViewModelFactoryProvider, commonProvider);
     // Unscoped by itself. Each get() would build a new router, so only the DoubleCheck-wrapped
     // form placed in the delegate is used.
     this.routerProvider = RouterFactory.create(rootContainerProvider, getHostRouterProvider, getPaylibStateManagerProvider, webPaymentFragmentProvider, getLoggerFactoryProvider);
