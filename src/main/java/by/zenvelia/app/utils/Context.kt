@@ -181,7 +181,7 @@ fun Context.copyToGallery(photo: File) {
 
 fun Context.copyVideoToGallery(video: File) {
     val resolver = contentResolver
-    val image = ContentValues().apply {
+    val values = ContentValues().apply {
         put(MediaStore.MediaColumns.TITLE, video.name)
         put(MediaStore.MediaColumns.DISPLAY_NAME, video.name)
         put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
@@ -190,20 +190,20 @@ fun Context.copyVideoToGallery(video: File) {
     }
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        image.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "${File.separator}${getString(R.string.app_name)}")
-        image.put(MediaStore.Video.VideoColumns.DATE_TAKEN, System.currentTimeMillis())
-        image.put(MediaStore.MediaColumns.IS_PENDING, true)
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "${File.separator}${getString(R.string.app_name)}")
+        values.put(MediaStore.Video.VideoColumns.DATE_TAKEN, System.currentTimeMillis())
+        values.put(MediaStore.MediaColumns.IS_PENDING, true)
 
-        val uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, image)
+        val uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
         if (uri != null) {
             var isSuccess = false
             try {
                 resolver.openFileDescriptor(uri, "w")!!.use { descriptor ->
                     ParcelFileDescriptor.AutoCloseOutputStream(descriptor).write(video.readBytes())
                 }
-                image.clear()
-                image.put(MediaStore.MediaColumns.IS_PENDING, false)
-                resolver.update(uri, image, null, null)
+                values.clear()
+                values.put(MediaStore.MediaColumns.IS_PENDING, false)
+                resolver.update(uri, values, null, null)
                 isSuccess = true
             } catch (_: Exception) {
             }
@@ -221,8 +221,8 @@ fun Context.copyVideoToGallery(video: File) {
             resolver.openFileDescriptor(uri, "w")!!.use { descriptor ->
                 ParcelFileDescriptor.AutoCloseOutputStream(descriptor).write(video.readBytes())
             }
-            image.put(MediaStore.MediaColumns.DATA, file.absolutePath)
-            resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, image)
+            values.put(MediaStore.MediaColumns.DATA, file.absolutePath)
+            resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
             sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply { data = uri })
         } catch (_: Exception) {
         }

@@ -93,17 +93,17 @@ public class WssClient {
             if (customAction != null) {
                 customAction.onServiceConnected(WssManager.getInstance());
             } else {
-                App.LOG(App.getInstance(), Enums.LOG_TYPE.MESSAGE_SERVICE, "WSS", "cannot run custom action queue, socket connected: " + isAlive() + ", action: " + null);
+                App.LOG(App.getInstance(), Enums.LOG_TYPE.MESSAGE_SERVICE, "WSS", "cannot run custom action queue, socket connected: " + isAlive() + ", action: " + customAction);
             }
         }
 
         while (!queuedMessages.isEmpty() && isAlive()) {
-            String customMessageAction = queuedMessages.poll();
-            if (customMessageAction != null) {
-                App.LOG(App.getInstance(), Enums.LOG_TYPE.MESSAGE_SERVICE, "WSS", "SENDING QUEUE: " + customMessageAction);
-                send(customMessageAction);
+            String queuedMessage = queuedMessages.poll();
+            if (queuedMessage != null) {
+                App.LOG(App.getInstance(), Enums.LOG_TYPE.MESSAGE_SERVICE, "WSS", "SENDING QUEUE: " + queuedMessage);
+                send(queuedMessage);
             } else {
-                App.LOG(App.getInstance(), Enums.LOG_TYPE.MESSAGE_SERVICE, "WSS", "cannot run custom action queue, socket connected: " + isAlive() + ", action: " + customMessageAction);
+                App.LOG(App.getInstance(), Enums.LOG_TYPE.MESSAGE_SERVICE, "WSS", "cannot run custom action queue, socket connected: " + isAlive() + ", action: " + queuedMessage);
             }
         }
     }
@@ -142,7 +142,6 @@ public class WssClient {
 
         App.LOG(App.getInstance(), Enums.LOG_TYPE.MESSAGE_SERVICE, "WSS", "initiating server wss");
         String uri;
-        final String objectID = user.getObjectID();
         final String token = profile.getSessionToken();
         // Both the timeout check above and the freeze check in startTimer measure from this
         // moment.
@@ -157,7 +156,7 @@ public class WssClient {
             factory.setConnectionTimeout(CONNECTION_TIMEOUT);
 
             mWebSocketClient = factory.createSocket(uri);
-            mWebSocketClient.addHeader("Authorization", "Bearer " + profile.getSessionToken());
+            mWebSocketClient.addHeader("Authorization", "Bearer " + token);
             mWebSocketClient.addListener(new WebSocketAdapter() {
                 @Override
                 public void onConnected(WebSocket websocket, Map<String, List<String>> headers) {

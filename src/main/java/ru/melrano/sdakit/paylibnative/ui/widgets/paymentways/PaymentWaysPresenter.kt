@@ -134,9 +134,9 @@ internal class PaymentWaysPresenter @Inject constructor(
      * widget.
      */
     override suspend fun handleBack(): Boolean = mutex.withLock {
-        availableWays.let { widgetItems ->
-            return@let widgetItems.contains(SelectedPaymentWidget.SBERPAY) ||
-                widgetItems.contains(SelectedPaymentWidget.SBERPAY_V2)
+        availableWays.let { ways ->
+            return@let ways.contains(SelectedPaymentWidget.SBERPAY) ||
+                ways.contains(SelectedPaymentWidget.SBERPAY_V2)
         }.also { hasSberpay ->
             // уведомляем SberPay-виджет о том, что он только что был выбран
             if (hasSberpay)

@@ -32,7 +32,7 @@ internal object SubscriptionPeriodParser {
         return try {
             if (matcher.matches()) {
                 // Group 6 is the whole time part, including the "T".
-                val day = matcher.group(6)
+                val timePart = matcher.group(6)
                 // With no date field, only the time part decides validity and its values are
                 // dropped: "PT5H" gives zero, while "P" and "PT" throw.
                 if (matcher.group(2).isNullOrEmpty() &&
@@ -40,7 +40,7 @@ internal object SubscriptionPeriodParser {
                     matcher.group(4).isNullOrEmpty() &&
                     matcher.group(5).isNullOrEmpty()
                 ) {
-                    if (!isValidInput(day)) {
+                    if (!isValidInput(timePart)) {
                         throw SubscriptionPeriodParsingException("Cannot parse to SubscriptionPeriod: +$source")
                     }
                     return SubscriptionPeriod(0, 0, 0)
